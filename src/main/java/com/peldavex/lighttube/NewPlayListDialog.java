@@ -1,0 +1,71 @@
+package com.peldavex.lighttube;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+public class NewPlayListDialog extends DialogFragment 
+{
+	MainActivity actt;
+	/**
+	 * Declared void, so this is an ordinary method, not a constructor; it must be called before
+	 * the dialog is shown, or actt stays null.
+	 */
+	public void NewPlayListDialog(MainActivity act)
+	{
+		actt = act;
+	}
+	int one = 0;
+	
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) 
+    {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        // Get the layout inflater
+        LayoutInflater inflater = getActivity().getLayoutInflater();
+        	
+        RelativeLayout boxlayout = (RelativeLayout)inflater.inflate(R.layout.newplaylistdialog, null);
+        final EditText lrt = (EditText) boxlayout.findViewById(R.id.playlistdialogedit);
+        lrt.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) 
+			{
+				// Only the first tap clears the field's preset text; later taps keep what the user
+				// typed.
+				if(one == 0){
+				lrt.setText("");
+				one = 1;
+				}
+			}
+		});
+       
+        builder.setView(boxlayout)
+               .setPositiveButton("Ok", new DialogInterface.OnClickListener() 
+               {
+                   public void onClick(DialogInterface dialog, int id) 
+                   {
+                	   // new_playlist returns false when creation fails, and a separate dialog
+                	   // then reports it.
+                	   boolean res = actt.new_playlist(lrt.getText().toString());
+                	   if(!res){
+                		   PlayListCreateFail ofd2 = new PlayListCreateFail();
+                		   ofd2.show(getFragmentManager(),"Fail create playlist");
+                	   }
+                   }
+               })
+               .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                   public void onClick(DialogInterface dialog, int id) 
+                   {
+                   }
+               });      
+        return builder.create();
+    }
+
+}
