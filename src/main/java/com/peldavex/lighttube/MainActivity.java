@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class MainActivity extends ListActivity
 {
-	static class Parent
+	static class Parent implements java.io.Serializable
 	{
 		String name;
 
@@ -35,6 +35,10 @@ public class MainActivity extends ListActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		if(savedInstanceState != null)
+		{
+			parents = (ArrayList<Parent>) savedInstanceState.getSerializable("parents");
+		}
 		mPlaylistAdapter = new ArrayAdapter<Parent>(this, android.R.layout.simple_list_item_1, parents);
 		setListAdapter(mPlaylistAdapter);
 		getListView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
@@ -49,6 +53,13 @@ public class MainActivity extends ListActivity
 				return true;
 			}
 		});
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("parents", parents);
 	}
 
 	public boolean new_playlist(String name)

@@ -13,10 +13,7 @@ import android.widget.RelativeLayout;
 public class NewPlayListDialog extends DialogFragment 
 {
 	MainActivity actt;
-	/**
-	 * Declared void, so this is an ordinary method, not a constructor; it must be called before
-	 * the dialog is shown, or actt stays null.
-	 */
+	/** Declared void, so this is an ordinary method, not a constructor. */
 	public void NewPlayListDialog(MainActivity act)
 	{
 		actt = act;
@@ -26,6 +23,7 @@ public class NewPlayListDialog extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) 
     {
+        actt = (MainActivity) getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();

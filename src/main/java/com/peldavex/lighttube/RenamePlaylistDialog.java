@@ -16,17 +16,21 @@ public class RenamePlaylistDialog extends DialogFragment
 
 	/**
 	 * Declared void, so this is an ordinary method, not a constructor; call it before showing so
-	 * that one holds the playlist's index in actt.parents and actt is set.
+	 * that one holds the playlist's index in actt.parents.
 	 */
 	public void RenamePlaylistDialog(int ppos,MainActivity actt)
 	{
 		one = ppos;
 		this.actt = actt;
+		setArguments(new Bundle());
+		getArguments().putInt("one", ppos);
 	}
 	
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) 
     {    	
+        actt = (MainActivity) getActivity();
+        one = getArguments().getInt("one");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();

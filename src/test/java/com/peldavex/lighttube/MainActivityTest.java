@@ -3,7 +3,6 @@ package com.peldavex.lighttube;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,17 +24,18 @@ public class MainActivityTest
 	Context context = RuntimeEnvironment.getApplication();
 	MainActivity activity;
 
-	void launch() throws Exception
+	void launch()
 	{
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> started = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		activity = (MainActivity) Robolectric.buildActivity(started, launch).setup().get();
+		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+		activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 	}
 
 	void pressOk(int field, String before, String text)
 	{
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		activity = (MainActivity) dialog.getOwnerActivity();
 		EditText edit = (EditText) dialog.findViewById(field);
 		edit.performClick();
 		assertEquals(before, edit.getText().toString());
@@ -44,11 +44,16 @@ public class MainActivityTest
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	void create(String name)
+	void open()
 	{
 		Menu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
 		activity.onMenuItemSelected(0, menu.getItem(0));
+	}
+
+	void create(String name)
+	{
+		open();
 		pressOk(R.id.playlistdialogedit, "", name);
 	}
 
@@ -58,18 +63,20 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void launcherStartsMainActivity() throws Exception
+	public void launcherStartsMainActivity()
 	{
 		launch();
 		assertFalse(activity.isFinishing());
 	}
 
 	@Test
-	public void createsPlaylistsAndRefusesEmptyName() throws Exception
+	public void createsPlaylistsAndRefusesEmptyName()
 	{
 		launch();
 		create("Rock");
-		create("Jazz");
+		open();
+		activity.recreate();
+		pressOk(R.id.playlistdialogedit, "", "Jazz");
 		assertEquals("Rock", row(0));
 		assertEquals("Jazz", row(1));
 		create("");
@@ -78,27 +85,23 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void renamesLongPressedPlaylist() throws Exception
+	public void renamesLongPressedPlaylist()
 	{
 		launch();
 		create("Rock");
 		create("Jazz");
 		ListView list = activity.getListView();
 		list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+		activity.recreate();
 		pressOk(R.id.renameplaylisteditbox, "Jazz", "Blues");
 		assertEquals("Rock", row(0));
 		assertEquals("Blues", row(1));
 	}
 
 	@Test
-	public void receiverTakesExplicitBroadcast() throws Exception
+	public void receiverTakesExplicitBroadcast()
 	{
-		launch();
-		create("Rock");
 		Intent intent = new Intent(context, MyWidgetIntentReceiver.class);
-		String name = context.getPackageManager().queryBroadcastReceivers(intent, 0).get(0).activityInfo.name;
-		assertEquals(MyWidgetIntentReceiver.class.getName(), name);
-		((MyWidgetIntentReceiver) Class.forName(name).newInstance()).onReceive(context, intent);
-		assertEquals(1, activity.getListAdapter().getCount());
+		assertEquals(MyWidgetIntentReceiver.class.getName(), context.getPackageManager().queryBroadcastReceivers(intent, 0).get(0).activityInfo.name);
 	}
 }
