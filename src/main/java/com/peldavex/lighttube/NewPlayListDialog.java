@@ -29,7 +29,7 @@ public class NewPlayListDialog extends DialogFragment
         LayoutInflater inflater = getActivity().getLayoutInflater();
         	
         RelativeLayout boxlayout = (RelativeLayout)inflater.inflate(R.layout.newplaylistdialog, null);
-        final EditText lrt = (EditText) boxlayout.findViewById(R.id.playlistdialogedit);
+        final EditText lrt = boxlayout.findViewById(R.id.playlistdialogedit);
         lrt.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -51,10 +51,8 @@ public class NewPlayListDialog extends DialogFragment
                    {
                 	   // new_playlist returns false when creation fails, and a separate dialog
                 	   // then reports it.
-                	   boolean res = actt.new_playlist(lrt.getText().toString());
-                	   if(!res){
-                		   PlayListCreateFail ofd2 = new PlayListCreateFail();
-                		   ofd2.show(getFragmentManager(),"Fail create playlist");
+                	   if(!actt.new_playlist(lrt.getText().toString())){
+                		   new PlayListCreateFail().show(getFragmentManager(),"Fail create playlist");
                 	   }
                    }
                })

@@ -36,7 +36,7 @@ public class RenamePlaylistDialog extends DialogFragment
         LayoutInflater inflater = getActivity().getLayoutInflater();
         	
         RelativeLayout boxlayout = (RelativeLayout)inflater.inflate(R.layout.renameplaylistdialog, null);
-        final EditText lflf = (EditText) boxlayout.findViewById(R.id.renameplaylisteditbox);
+        final EditText lflf = boxlayout.findViewById(R.id.renameplaylisteditbox);
         // The field starts filled with the current playlist's name.
         lflf.setText(actt.currPlaylist);
         builder.setView(boxlayout)
