@@ -48,7 +48,7 @@ public class MainActivity extends ListActivity
 			{
 				currPlaylist = parents.get(position).name;
 				RenamePlaylistDialog dialog = new RenamePlaylistDialog();
-				dialog.RenamePlaylistDialog(position, MainActivity.this);
+				dialog.setPlaylist(position, MainActivity.this);
 				dialog.show(getFragmentManager(), "Rename playlist");
 				return true;
 			}
@@ -84,7 +84,7 @@ public class MainActivity extends ListActivity
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
 		NewPlayListDialog dialog = new NewPlayListDialog();
-		dialog.NewPlayListDialog(this);
+		dialog.setActivity(this);
 		dialog.show(getFragmentManager(), "New playlist");
 		return true;
 	}

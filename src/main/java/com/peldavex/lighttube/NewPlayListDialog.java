@@ -12,34 +12,33 @@ import android.widget.RelativeLayout;
 
 public class NewPlayListDialog extends DialogFragment 
 {
-	MainActivity actt;
-	/** Declared void, so this is an ordinary method, not a constructor. */
-	public void NewPlayListDialog(MainActivity act)
+	MainActivity activity;
+	public void setActivity(MainActivity activity)
 	{
-		actt = act;
+		this.activity = activity;
 	}
-	int one = 0;
+	int cleared = 0;
 	
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) 
     {
-        actt = (MainActivity) getActivity();
+        activity = (MainActivity) getActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
         	
         RelativeLayout boxlayout = (RelativeLayout)inflater.inflate(R.layout.newplaylistdialog, null);
-        final EditText lrt = boxlayout.findViewById(R.id.playlistdialogedit);
-        lrt.setOnClickListener(new View.OnClickListener() {
+        final EditText nameEdit = boxlayout.findViewById(R.id.playlistdialogedit);
+        nameEdit.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) 
 			{
 				// Only the first tap clears the field's preset text; later taps keep what the user
 				// typed.
-				if(one == 0){
-				lrt.setText("");
-				one = 1;
+				if(cleared == 0){
+				nameEdit.setText("");
+				cleared = 1;
 				}
 			}
 		});
@@ -51,7 +50,7 @@ public class NewPlayListDialog extends DialogFragment
                    {
                 	   // new_playlist returns false when creation fails, and a separate dialog
                 	   // then reports it.
-                	   if(!actt.new_playlist(lrt.getText().toString())){
+                	   if(!activity.new_playlist(nameEdit.getText().toString())){
                 		   new PlayListCreateFail().show(getFragmentManager(),"Fail create playlist");
                 	   }
                    }

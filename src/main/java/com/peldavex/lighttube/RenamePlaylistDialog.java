@@ -11,43 +11,42 @@ import android.widget.RelativeLayout;
 
 public class RenamePlaylistDialog extends DialogFragment 
 {
-	int one = 0;
-	MainActivity actt;
+	int position = 0;
+	MainActivity activity;
 
 	/**
-	 * Declared void, so this is an ordinary method, not a constructor; call it before showing so
-	 * that one holds the playlist's index in actt.parents.
+	 * Call it before showing so that position holds the playlist's index in activity.parents.
 	 */
-	public void RenamePlaylistDialog(int ppos,MainActivity actt)
+	public void setPlaylist(int position,MainActivity activity)
 	{
-		one = ppos;
-		this.actt = actt;
+		this.position = position;
+		this.activity = activity;
 		setArguments(new Bundle());
-		getArguments().putInt("one", ppos);
+		getArguments().putInt("position", position);
 	}
 	
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) 
     {    	
-        actt = (MainActivity) getActivity();
-        one = getArguments().getInt("one");
+        activity = (MainActivity) getActivity();
+        position = getArguments().getInt("position");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
         	
         RelativeLayout boxlayout = (RelativeLayout)inflater.inflate(R.layout.renameplaylistdialog, null);
-        final EditText lflf = boxlayout.findViewById(R.id.renameplaylisteditbox);
+        final EditText nameEdit = boxlayout.findViewById(R.id.renameplaylisteditbox);
         // The field starts filled with the current playlist's name.
-        lflf.setText(actt.currPlaylist);
+        nameEdit.setText(activity.currPlaylist);
         builder.setView(boxlayout)
                .setPositiveButton("Ok", new DialogInterface.OnClickListener() 
                {
                    public void onClick(DialogInterface dialog, int id) 
                    {
-                       // Renames the entry at index one in place; the adapter is then notified so
+                       // Renames the entry at index position in place; the adapter is then notified so
                        // the list redraws.
-                       actt.parents.get(one).name = lflf.getText().toString();
-                       actt.mPlaylistAdapter.notifyDataSetChanged();
+                       activity.parents.get(position).name = nameEdit.getText().toString();
+                       activity.mPlaylistAdapter.notifyDataSetChanged();
                    }
                })
                .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
