@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ListView;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class MainActivityTest
 	{
 		Menu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
-		activity.onMenuItemSelected(0, menu.getItem(0));
+		activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(0));
 	}
 
 	void create(String name)
